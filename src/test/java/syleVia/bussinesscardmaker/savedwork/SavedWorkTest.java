@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -53,7 +54,7 @@ public class SavedWorkTest {
     }
 
     private static int colourOf(File file) {
-        return android.graphics.BitmapFactory.decodeFile(file.getPath()).getPixel(1, 1);
+        return BitmapFactory.decodeFile(file.getPath()).getPixel(1, 1);
     }
 
     @Test
