@@ -61,8 +61,9 @@ public class Save extends AsyncTask<Void, Void, String> {
         // The name is the current time in milliseconds, so two saves in the same millisecond share
         // one file.
         fileTosave = new File(folder, System.currentTimeMillis() + ".png");
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(fileTosave);
+            fileOutputStream = new FileOutputStream(fileTosave);
             // PNG is lossless, so the quality argument 0 is ignored.
             imageToSave.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream);
             fileOutputStream.flush();
@@ -73,6 +74,12 @@ public class Save extends AsyncTask<Void, Void, String> {
         } catch (IOException e) {
             // On failure the exception message becomes the toast text, and fileTosave still holds
             // the intended path, which onPostExecute sends to the media scanner.
+            // A stream left open by a failed flush or close is closed here.
+            if (fileOutputStream != null)
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
             return e.getMessage();
         }
     }
