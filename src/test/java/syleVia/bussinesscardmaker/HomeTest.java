@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import syleVia.bussinesscardmaker.savedwork.MyCards;
 
-/** Job 1 and 2: the home screen starts, and its two entries open their screens. */
+/** The home screen starts, and its two entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test

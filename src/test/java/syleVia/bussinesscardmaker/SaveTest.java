@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 3: CreateCard hands its card to Save, which writes it as a PNG in "My Banners". */
+/** CreateCard hands its card to Save, which writes it as a PNG in "My Banners". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveTest {

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 
 import syleVia.bussinesscardmaker.R;
 
-/** Jobs 4, 5 and 6: the grid of saved cards, the pager opened at a tapped card, and sharing it. */
+/** The grid of saved cards, the pager opened at a tapped card, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedWorkTest {
