@@ -46,7 +46,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
             pager.setCurrentItem(getIntent().getIntExtra("EXTRA_ITEM", 0));
         } else
             Toast.makeText(this, "No item found", Toast.LENGTH_LONG).show();
-        initliazeSharingItems();
+        initializeSharingItems();
         loadAd();
     }
 
@@ -59,7 +59,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public void initliazeSharingItems() {
+    public void initializeSharingItems() {
         shareitem = findViewById(R.id.shareitem);
         shareitem.setOnClickListener(this);
     }
@@ -73,7 +73,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         super.onBackPressed();
     }
 
-    public void shareITems() {
+    public void shareItems() {
         // nothing to share when no saved files exist
         if (file == null || file.length == 0) {
             return;
@@ -96,7 +96,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.equals(shareitem)) {
-            shareITems();
+            shareItems();
         }
     }
 }
